@@ -1,0 +1,61 @@
+// Host stand-in (see README).
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class StringReader {
+	private final String string;
+	private int cursor;
+
+	public StringReader(String string) {
+		this.string = string;
+	}
+
+	public boolean canRead() {
+		return cursor < string.length();
+	}
+
+	public char peek() {
+		return string.charAt(cursor);
+	}
+
+	public void skip() {
+		cursor++;
+	}
+
+	public int getCursor() {
+		return cursor;
+	}
+
+	public void setCursor(int cursor) {
+		this.cursor = cursor;
+	}
+
+	public String getRemaining() {
+		return string.substring(cursor);
+	}
+
+	/** Reads up to the next space. */
+	public String readUnquotedString() {
+		int start = cursor;
+		while (canRead() && peek() != ' ')
+			skip();
+		return string.substring(start, cursor);
+	}
+
+	public boolean readBoolean() throws CommandSyntaxException {
+		String value = readUnquotedString();
+		if (!value.equals("true") && !value.equals("false"))
+			throw new CommandSyntaxException("Invalid bool, expected true or false but found '" + value + "'");
+		return value.equals("true");
+	}
+
+	public double readDouble() throws CommandSyntaxException {
+		String value = readUnquotedString();
+		try {
+			return Double.parseDouble(value);
+		} catch (NumberFormatException e) {
+			throw new CommandSyntaxException("Invalid double '" + value + "'");
+		}
+	}
+}

@@ -1,0 +1,32 @@
+// Host stand-in (see README).
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.Command;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+@SuppressWarnings("unchecked")
+public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+	private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
+	private Command<S> command;
+
+	public T then(ArgumentBuilder<S, ?> argument) {
+		arguments.add(argument);
+		return (T) this;
+	}
+
+	public T executes(Command<S> command) {
+		this.command = command;
+		return (T) this;
+	}
+
+	public Collection<ArgumentBuilder<S, ?>> getArguments() {
+		return arguments;
+	}
+
+	public Command<S> getCommand() {
+		return command;
+	}
+}

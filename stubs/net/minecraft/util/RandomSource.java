@@ -1,0 +1,12 @@
+// Host stand-in (see README).
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+	static RandomSource create() {
+		return new Random()::nextDouble;
+	}
+
+	double nextDouble();
+}

@@ -1,0 +1,5 @@
+// Host stand-in (see README). Marks the events that come on a mod's own bus.
+package net.neoforged.fml.event;
+
+public interface IModBusEvent {
+}
