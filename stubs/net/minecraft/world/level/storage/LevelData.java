@@ -1,0 +1,8 @@
+// Host stand-in (see README).
+package net.minecraft.world.level.storage;
+
+import net.minecraft.core.BlockPos;
+
+public interface LevelData {
+	BlockPos getSpawnPos();
+}
