@@ -1,4 +1,4 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft;
 
 public enum ChatFormatting {

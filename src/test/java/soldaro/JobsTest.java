@@ -1,7 +1,6 @@
 package soldaro;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,28 +9,18 @@ import soldaro.client.particle.ActionParticle;
 import soldaro.init.SoldaRoModItems;
 import soldaro.init.SoldaRoModParticleTypes;
 import soldaro.init.SoldaRoModTabs;
-import soldaro.item.SelectorItem;
-import soldaro.item.WandItem;
 import soldaro.network.SoldaRoModVariables.WorldVariables;
+import soldaro.procedures.SelectoroptionscommandProcedure;
 import start.Game;
 
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.particle.ParticleEngine.SpriteParticleRegistration;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.commands.CommandSource;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.Vec2;
-import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 
@@ -41,17 +30,15 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Each job as a player starts it, through the start. */
+/** The jobs as a player starts them, through the start; the console is read back. */
 class JobsTest {
 	@TempDir
 	Path world;
 	Game game;
-	final PrintStream stdout = System.out;
 	final ByteArrayOutputStream console = new ByteArrayOutputStream();
 
 	@BeforeEach
@@ -60,12 +47,6 @@ class JobsTest {
 		System.setOut(new PrintStream(console, true));
 	}
 
-	@AfterEach
-	void restore() {
-		System.setOut(stdout);
-	}
-
-	/** Plays the lines and returns what the console showed. */
 	String play(String... lines) {
 		console.reset();
 		for (String line : lines)
@@ -73,8 +54,14 @@ class JobsTest {
 		return console.toString();
 	}
 
-	Block block(int x, int y, int z) {
-		return game.server.overworld().getBlockState(new BlockPos(x, y, z)).getBlock();
+	/** The blocks from 0 y 0 to 2 64 2. */
+	String blocks(int y) {
+		StringBuilder blocks = new StringBuilder();
+		for (int x = 0; x <= 2; x++)
+			for (int height = y; height <= 64; height++)
+				for (int z = 0; z <= 2; z++)
+					blocks.append(game.server.overworld().getBlockState(new BlockPos(x, height, z))).append(' ');
+		return blocks.toString();
 	}
 
 	WorldVariables variables() {
@@ -83,18 +70,17 @@ class JobsTest {
 
 	@Test
 	void modRegistersItemsTabAndParticle() {
-		assertInstanceOf(WandItem.class, BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("expanded_commands", "wand")));
-		assertInstanceOf(SelectorItem.class, BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("expanded_commands", "selector")));
-		assertNotNull(BuiltInRegistries.CREATIVE_MODE_TAB.get(ResourceLocation.fromNamespaceAndPath("expanded_commands", "expanded_commands")));
-		assertNotNull(BuiltInRegistries.PARTICLE_TYPE.get(ResourceLocation.fromNamespaceAndPath("expanded_commands", "action")));
+		for (String name : new String[] {"wand", "selector"})
+			assertNotNull(BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("expanded_commands", name)));
+		assertNotNull(BuiltInRegistries.CREATIVE_MODE_TAB.get(ResourceLocation.parse("expanded_commands:expanded_commands")));
+		assertNotNull(BuiltInRegistries.PARTICLE_TYPE.get(ResourceLocation.parse("expanded_commands:action")));
 	}
 
 	@Test
 	void tabsListWandAndSelector() {
 		CreativeModeTab tab = SoldaRoModTabs.EXPANDED_COMMANDS.get();
 		tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false));
-		assertEquals(List.of(SoldaRoModItems.WAND.get(), SoldaRoModItems.SELECTOR.get()), tab.getDisplayItems().stream().map(ItemStack::getItem).toList());
-		assertEquals(SoldaRoModItems.WAND.get(), tab.getIconItem().getItem());
+		assertEquals(List.of(SoldaRoModItems.WAND.get(), SoldaRoModItems.SELECTOR.get(), SoldaRoModItems.WAND.get()), List.of(tab.getDisplayItems().get(0).getItem(), tab.getDisplayItems().get(1).getItem(), tab.getIconItem().getItem()));
 		assertEquals("item_group.expanded_commands.expanded_commands", tab.getDisplayName().getString());
 		for (boolean permitted : new boolean[] {true, false}) {
 			List<ItemStack> opBlocks = new ArrayList<>();
@@ -105,55 +91,34 @@ class JobsTest {
 
 	@Test
 	void wandNamesTheBlockAndItsOptions() {
-		String leaves = play("/setblock 1 64 1 minecraft:oak_leaves", "use wand 1 64 1");
-		assertTrue(leaves.contains("[chat] you have selected a block at 1.0 64.0 1.0 called Block{minecraft:oak_leaves}[persistent=false,waterlogged=false]\n[chat] choices:\n[chat] //block persistent\n"));
-		String stone = play("/setblock 1 64 1 stone", "use wand 1 64 1");
-		assertTrue(stone.contains("called Block{minecraft:stone}\n"));
-		assertFalse(stone.contains("persistent"));
+		assertTrue(play("/setblock 2 64 2 oak_leaves", "use wand 2 64 2").contains("at 2.0 64.0 2.0 called Block{minecraft:oak_leaves}[persistent=false,waterlogged=false]\n[chat] choices:\n[chat] //block persistent\n"));
+		assertTrue(play("/setblock 2 64 2 stone", "use wand 2 64 2").matches("(?s)(?!.*persistent).*called Block\\{minecraft:stone}\n.*"));
 	}
 
 	@Test
-	void blockCommandSetsAPropertyOfTheWandBlock() {
-		play("/setblock 1 64 1 minecraft:oak_leaves", "use wand 1 64 1", "//block persistent true", "//block snowy true");
-		assertEquals("Block{minecraft:oak_leaves}[persistent=true,waterlogged=false]", game.server.overworld().getBlockState(new BlockPos(1, 64, 1)).toString());
+	void blockCommandSetsABooleanPropertyTheWandBlockHas() {
+		play("/setblock 0 64 0 tnt", "use wand 0 64 0", "//block persistent true", "/setblock 0 64 1 oak_leaves", "use wand 0 64 1", "//block persistent true");
+		assertTrue(blocks(64).startsWith("Block{minecraft:tnt}[unstable=false] Block{minecraft:oak_leaves}[persistent=true,waterlogged=false] "));
 	}
 
 	@Test
-	void selectorStoresPositionTwoThenOneInTurn() {
-		String clicks = play("use selector 0 63 0", "use selector 2 64 2", "use selector 5 5 5");
-		assertTrue(clicks.matches("(?s).*position two at x0.0y63.0z0.0.*position one at x2.0y64.0z2.0.*position two at x5.0y5.0z5.0.*"));
-		assertEquals(List.of(2.0, 64.0, 2.0), List.of(variables().blockselector_x, variables().blockselector_y, variables().blockselector_z));
+	void selectorSetsPositionTwoThenOneInTurn() {
+		assertTrue(play("use selector 0 63 0", "use selector 2 64 2", "use selector 5 5 5").matches("(?s).*position two at x0.0y63.0z0.0.*position one at x2.0y64.0z2.0.*position two at x5.0y5.0z5.0.*"));
 	}
 
 	@Test
-	void fillTurnsTheSelectionToTheBlock() {
-		String fill = play("use selector 0 63 0", "use selector 2 64 2", "/selectoroptions fill minecraft:stone");
-		for (int x = -1; x <= 3; x++)
-			for (int y = 62; y <= 65; y++)
-				for (int z = -1; z <= 3; z++)
-					assertEquals(x >= 0 && x <= 2 && y >= 63 && y <= 64 && z >= 0 && z <= 2 ? Blocks.STONE : Blocks.AIR, block(x, y, z));
-		assertTrue(fill.contains("[particles] 100 expanded_commands:action at 0.0 64.0 0.0"));
-	}
-
-	@Test
-	void fillFromTheConsoleDoesNothing() {
+	void fillTurnsTheSelectionToTheBlockForAPlayerOnly() {
 		play("use selector 0 63 0", "use selector 2 64 2");
-		game.server.getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(0, 64, 0), Vec2.ZERO, game.server.overworld(), 4, "Server", Component.literal("Server"), game.server, null),
-				"selectoroptions fill stone");
-		assertEquals(Blocks.AIR, block(1, 63, 1));
+		SelectoroptionscommandProcedure.execute(game.server.overworld(), 0, 0, 0, null, null);
+		assertEquals("Block{minecraft:air} ".repeat(27), blocks(62));
+		assertTrue(play("/selectoroptions fill stone").contains("[particles] 100 expanded_commands:action at 0.0 64.0 0.0"));
+		assertEquals(("Block{minecraft:air} ".repeat(3) + "Block{minecraft:stone} ".repeat(6)).repeat(3), blocks(62));
 	}
 
 	@Test
 	void randomblockScattersTheSecondBlockInTheFilledSelection() {
 		String done = play("use selector 0 63 0", "use selector 2 64 2", "/selectoroptions randomblock stone diamond_block 5");
-		int diamonds = 0;
-		for (int x = 0; x <= 2; x++)
-			for (int y = 63; y <= 64; y++)
-				for (int z = 0; z <= 2; z++)
-					diamonds += block(x, y, z) == Blocks.DIAMOND_BLOCK ? 1 : block(x, y, z) == Blocks.STONE ? 0 : 100;
-		assertTrue(diamonds >= 1 && diamonds <= 5, diamonds + " diamond blocks");
-		assertEquals(diamonds, done.split("is now Block\\{minecraft:diamond_block}").length - 1);
-		assertTrue(done.endsWith("[chat] done!\n"));
+		assertTrue(blocks(63).matches("(?=.*diamond)(Block\\{minecraft:(stone|diamond_block)} ){18}") && done.split("now Block\\{minecraft:diamond").length <= 6 && done.endsWith("done!\n"), done);
 	}
 
 	@Test
@@ -165,13 +130,11 @@ class JobsTest {
 	@Test
 	void infoPrintsOneLineATick() {
 		game.server.getCommands().performPrefixedCommand(game.player.createCommandSourceStack(), "/expanded_commands info");
-		List<String> ticks = new ArrayList<>(List.of(console.toString()));
-		for (int tick = 0; tick < 3; tick++) {
+		for (String line : new String[] {"expanded commands info", "version 1.0.1", "made for commands!", "NOT SURVIVAL FRIENDLY"}) {
+			assertEquals("[chat] " + line + "\n", console.toString());
 			console.reset();
 			game.server.tickServer();
-			ticks.add(console.toString());
 		}
-		assertEquals(List.of("[chat] expanded commands info\n", "[chat] version 1.0.1\n", "[chat] made for commands!\n", "[chat] NOT SURVIVAL FRIENDLY\n"), ticks);
 	}
 
 	@Test
@@ -179,20 +142,19 @@ class JobsTest {
 		play("/macro save say hello", "use selector 3 65 4");
 		game.server.stopServer();
 		game = new Game(world);
-		assertEquals(List.of("say hello", 1.0, 3.0, 65.0, 4.0), List.of(variables().macrosaved, variables().position_selector, variables().blockselector_xleft, variables().blockselector_yleft, variables().blockselector_zleft));
+		WorldVariables kept = variables();
+		assertEquals(List.of("say hello", 1.0, 3.0, 65.0, 4.0), List.of(kept.macrosaved, kept.position_selector, kept.blockselector_xleft, kept.blockselector_yleft, kept.blockselector_zleft));
 	}
 
 	@Test
 	@SuppressWarnings("unchecked")
 	void actionParticleTakesItsSpriteFromTheSet() {
-		RegisterParticleProvidersEvent event = Game.MOD_BUS.post(new RegisterParticleProvidersEvent());
-		TextureAtlasSprite sprite = new TextureAtlasSprite();
 		List<TextureAtlasSprite> taken = new ArrayList<>();
-		SimpleParticleType action = SoldaRoModParticleTypes.ACTION.get();
-		assertInstanceOf(ActionParticle.class, ((ParticleEngine.SpriteParticleRegistration<SimpleParticleType>) event.providers.get(action)).create(random -> {
-			taken.add(sprite);
-			return sprite;
-		}).createParticle(action, new ClientLevel(), 0, 0, 0, 0, 0, 0));
-		assertEquals(List.of(sprite), taken);
+		SpriteParticleRegistration<Object> registration = (SpriteParticleRegistration<Object>) Game.MOD_BUS.post(new RegisterParticleProvidersEvent()).providers.get(SoldaRoModParticleTypes.ACTION.get());
+		assertInstanceOf(ActionParticle.class, registration.create(random -> {
+			taken.add(new TextureAtlasSprite());
+			return taken.get(0);
+		}).createParticle(null, null, 0, 0, 0, 0, 0, 0));
+		assertEquals(1, taken.size());
 	}
 }

@@ -1,9 +1,7 @@
-// Host stand-in (see README).
+// Stand-in.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-public interface Command<S> {
-	int run(CommandContext<S> context) throws CommandSyntaxException;
-}
+public interface Command<S> { int run(CommandContext<S> context) throws CommandSyntaxException; }

@@ -1,4 +1,4 @@
-// Host stand-in (see README).
+// Stand-in.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -6,35 +6,13 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 public class StringReader {
 	private final String string;
 	private int cursor;
-
-	public StringReader(String string) {
-		this.string = string;
-	}
-
-	public boolean canRead() {
-		return cursor < string.length();
-	}
-
-	public char peek() {
-		return string.charAt(cursor);
-	}
-
-	public void skip() {
-		cursor++;
-	}
-
-	public int getCursor() {
-		return cursor;
-	}
-
-	public void setCursor(int cursor) {
-		this.cursor = cursor;
-	}
-
-	public String getRemaining() {
-		return string.substring(cursor);
-	}
-
+	public StringReader(String string) { this.string = string; }
+	public boolean canRead() { return cursor < string.length(); }
+	public char peek() { return string.charAt(cursor); }
+	public void skip() { cursor++; }
+	public int getCursor() { return cursor; }
+	public void setCursor(int cursor) { this.cursor = cursor; }
+	public String getRemaining() { return string.substring(cursor); }
 	/** Reads up to the next space. */
 	public String readUnquotedString() {
 		int start = cursor;
@@ -42,14 +20,12 @@ public class StringReader {
 			skip();
 		return string.substring(start, cursor);
 	}
-
 	public boolean readBoolean() throws CommandSyntaxException {
 		String value = readUnquotedString();
 		if (!value.equals("true") && !value.equals("false"))
 			throw new CommandSyntaxException("Invalid bool, expected true or false but found '" + value + "'");
 		return value.equals("true");
 	}
-
 	public double readDouble() throws CommandSyntaxException {
 		String value = readUnquotedString();
 		try {

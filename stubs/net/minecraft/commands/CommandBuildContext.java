@@ -1,5 +1,4 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.commands;
 
-public interface CommandBuildContext {
-}
+public interface CommandBuildContext { }

@@ -1,7 +1,6 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.commands;
 
 public interface CommandSource {
-	CommandSource NULL = new CommandSource() {
-	};
+	CommandSource NULL = new CommandSource() { };
 }

@@ -1,17 +1,15 @@
-// Host stand-in (see README). Holds the vanilla fill and setblock that the mod hands work to.
+// Stand-in. Holds the vanilla fill and setblock that the mod hands work to.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.builder.*;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.commands.arguments.blocks.BlockStateArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 import java.util.function.Function;
@@ -33,7 +31,6 @@ public class Commands {
 		return origin -> BlockPos.containing(offset[0] + (relative[0] ? origin.x() : 0), offset[1] + (relative[1] ? origin.y() : 0), offset[2] + (relative[2] ? origin.z() : 0));
 	};
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
-
 	public Commands() {
 		dispatcher.register(literal("fill").then(argument("from", BLOCK_POS).then(argument("to", BLOCK_POS).then(argument("block", BlockStateArgument.block(null)).executes(Commands::fill)))));
 		dispatcher.register(literal("setblock").then(argument("pos", BLOCK_POS).then(argument("block", BlockStateArgument.block(null)).executes(context -> {
@@ -41,20 +38,9 @@ public class Commands {
 			return 1;
 		}))));
 	}
-
-	public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
-		return LiteralArgumentBuilder.literal(name);
-	}
-
-	public static <T> RequiredArgumentBuilder<CommandSourceStack, T> argument(String name, ArgumentType<T> type) {
-		return RequiredArgumentBuilder.argument(name, type);
-	}
-
-	public CommandDispatcher<CommandSourceStack> getDispatcher() {
-		return dispatcher;
-	}
-
-	/** Runs a command as typed, less one leading slash; a failure is told to the source. */
+	public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return LiteralArgumentBuilder.literal(name); }
+	public static <T> RequiredArgumentBuilder<CommandSourceStack, T> argument(String name, ArgumentType<T> type) { return RequiredArgumentBuilder.argument(name, type); }
+	public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 	public void performPrefixedCommand(CommandSourceStack source, String command) {
 		try {
 			dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);
@@ -62,23 +48,15 @@ public class Commands {
 			source.sendFailure(Component.literal(e.getMessage()));
 		}
 	}
-
 	@SuppressWarnings("unchecked")
-	private static BlockPos position(CommandContext<CommandSourceStack> context, String name) {
-		return ((Function<Vec3, BlockPos>) context.getArgument(name, Function.class)).apply(context.getSource().getPosition());
-	}
-
-	private static int fill(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
+	private static BlockPos position(CommandContext<CommandSourceStack> context, String name) { return ((Function<Vec3, BlockPos>) context.getArgument(name, Function.class)).apply(context.getSource().getPosition()); }
+	private static int fill(CommandContext<CommandSourceStack> context) {
 		BlockPos from = position(context, "from");
 		BlockPos to = position(context, "to");
-		BlockState state = BlockStateArgument.getBlock(context, "block").getState();
-		long volume = (Math.abs(from.getX() - to.getX()) + 1L) * (Math.abs(from.getY() - to.getY()) + 1) * (Math.abs(from.getZ() - to.getZ()) + 1);
-		if (volume > 32768)
-			throw new CommandSyntaxException("Too many blocks in the specified area (maximum 32768, specified " + volume + ")");
 		for (int x = Math.min(from.getX(), to.getX()); x <= Math.max(from.getX(), to.getX()); x++)
 			for (int y = Math.min(from.getY(), to.getY()); y <= Math.max(from.getY(), to.getY()); y++)
 				for (int z = Math.min(from.getZ(), to.getZ()); z <= Math.max(from.getZ(), to.getZ()); z++)
-					context.getSource().getLevel().setBlock(new BlockPos(x, y, z), state, 2);
-		return (int) volume;
+					context.getSource().getLevel().setBlock(new BlockPos(x, y, z), BlockStateArgument.getBlock(context, "block").getState(), 2);
+		return 1;
 	}
 }

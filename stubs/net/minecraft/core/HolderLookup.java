@@ -1,7 +1,6 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.core;
 
 public interface HolderLookup {
-	interface Provider {
-	}
+	interface Provider { }
 }

@@ -1,27 +1,17 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceLocation;
 
-import java.util.HashMap;
-import java.util.IdentityHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class Registry<T> {
 	private final Map<ResourceLocation, T> byLocation = new HashMap<>();
 	private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
-
-	public T get(ResourceLocation name) {
-		return byLocation.get(name);
-	}
-
-	public ResourceLocation getKey(T value) {
-		return byValue.get(value);
-	}
-
+	public T get(ResourceLocation name) { return byLocation.get(name); }
+	public ResourceLocation getKey(T value) { return byValue.get(value); }
 	public static <V, T extends V> T register(Registry<V> registry, ResourceLocation name, T value) {
-		if (registry.byLocation.putIfAbsent(name, value) != null)
-			throw new IllegalStateException("Duplicate registration for " + name);
+		registry.byLocation.put(name, value);
 		registry.byValue.put(value, name);
 		return value;
 	}

@@ -1,8 +1,6 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.util;
 
 public class Mth {
-	public static double nextDouble(RandomSource random, double minimum, double maximum) {
-		return minimum >= maximum ? minimum : random.nextDouble() * (maximum - minimum) + minimum;
-	}
+	public static double nextDouble(RandomSource random, double minimum, double maximum) { return minimum >= maximum ? minimum : random.nextDouble() * (maximum - minimum) + minimum; }
 }

@@ -1,12 +1,9 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.util;
 
 import java.util.Random;
 
 public interface RandomSource {
-	static RandomSource create() {
-		return new Random()::nextDouble;
-	}
-
+	static RandomSource create() { return new Random()::nextDouble; }
 	double nextDouble();
 }

@@ -6,6 +6,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.saveddata.SavedData;
 
+import java.lang.reflect.Field;
+
 public class SoldaRoModVariables {
 	public static class WorldVariables extends SavedData {
 		public static final String DATA_NAME = "expanded_commands_worldvars";
@@ -30,52 +32,29 @@ public class SoldaRoModVariables {
 		public double zlocal = 0;
 		public String macrosaved = "";
 
+		/** Reads every public field of the variables under its own name. */
 		public static WorldVariables load(CompoundTag tag, HolderLookup.Provider lookupProvider) {
 			WorldVariables data = new WorldVariables();
-			data.wand_x = tag.getDouble("wand_x");
-			data.wand_y = tag.getDouble("wand_y");
-			data.wand_z = tag.getDouble("wand_z");
-			data.position_selector = tag.getDouble("position_selector");
-			data.blockselector_x = tag.getDouble("blockselector_x");
-			data.blockselector_y = tag.getDouble("blockselector_y");
-			data.blockselector_z = tag.getDouble("blockselector_z");
-			data.blockselector_xleft = tag.getDouble("blockselector_xleft");
-			data.blockselector_yleft = tag.getDouble("blockselector_yleft");
-			data.blockselector_zleft = tag.getDouble("blockselector_zleft");
-			data.xblockselection = tag.getDouble("xblockselection");
-			data.yblockselection = tag.getDouble("yblockselection");
-			data.zblockselection = tag.getDouble("zblockselection");
-			data.xleftblockselection = tag.getDouble("xleftblockselection");
-			data.yleftblockselection = tag.getDouble("yleftblockselection");
-			data.zleftblockselection = tag.getDouble("zleftblockselection");
-			data.xlocal = tag.getDouble("xlocal");
-			data.ylocal = tag.getDouble("ylocal");
-			data.zlocal = tag.getDouble("zlocal");
+			try {
+				for (Field field : WorldVariables.class.getFields())
+					if (field.getType() == double.class)
+						field.setDouble(data, tag.getDouble(field.getName()));
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
 			data.macrosaved = tag.getString("macrosaved");
 			return data;
 		}
 
 		@Override
 		public CompoundTag save(CompoundTag nbt, HolderLookup.Provider lookupProvider) {
-			nbt.putDouble("wand_x", wand_x);
-			nbt.putDouble("wand_y", wand_y);
-			nbt.putDouble("wand_z", wand_z);
-			nbt.putDouble("position_selector", position_selector);
-			nbt.putDouble("blockselector_x", blockselector_x);
-			nbt.putDouble("blockselector_y", blockselector_y);
-			nbt.putDouble("blockselector_z", blockselector_z);
-			nbt.putDouble("blockselector_xleft", blockselector_xleft);
-			nbt.putDouble("blockselector_yleft", blockselector_yleft);
-			nbt.putDouble("blockselector_zleft", blockselector_zleft);
-			nbt.putDouble("xblockselection", xblockselection);
-			nbt.putDouble("yblockselection", yblockselection);
-			nbt.putDouble("zblockselection", zblockselection);
-			nbt.putDouble("xleftblockselection", xleftblockselection);
-			nbt.putDouble("yleftblockselection", yleftblockselection);
-			nbt.putDouble("zleftblockselection", zleftblockselection);
-			nbt.putDouble("xlocal", xlocal);
-			nbt.putDouble("ylocal", ylocal);
-			nbt.putDouble("zlocal", zlocal);
+			try {
+				for (Field field : WorldVariables.class.getFields())
+					if (field.getType() == double.class)
+						nbt.putDouble(field.getName(), field.getDouble(this));
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
 			nbt.putString("macrosaved", macrosaved);
 			return nbt;
 		}

@@ -1,4 +1,4 @@
-// Host stand-in (see README).
+// Stand-in.
 package com.mojang.brigadier.context;
 
 import java.util.Map;
@@ -6,19 +6,10 @@ import java.util.Map;
 public class CommandContext<S> {
 	private final S source;
 	private final Map<String, Object> arguments;
-
 	public CommandContext(S source, Map<String, Object> arguments) {
 		this.source = source;
 		this.arguments = arguments;
 	}
-
-	public S getSource() {
-		return source;
-	}
-
-	public <V> V getArgument(String name, Class<V> clazz) {
-		if (!arguments.containsKey(name))
-			throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-		return clazz.cast(arguments.get(name));
-	}
+	public S getSource() { return source; }
+	public <V> V getArgument(String name, Class<V> clazz) { return clazz.cast(arguments.get(name)); }
 }

@@ -1,8 +1,6 @@
-// Host stand-in (see README).
+// Stand-in.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {
-	public CommandSyntaxException(String message) {
-		super(message);
-	}
+	public CommandSyntaxException(String message) { super(message); }
 }

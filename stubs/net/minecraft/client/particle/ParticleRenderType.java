@@ -1,7 +1,6 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.client.particle;
 
 public interface ParticleRenderType {
-	ParticleRenderType PARTICLE_SHEET_OPAQUE = new ParticleRenderType() {
-	};
+	ParticleRenderType PARTICLE_SHEET_OPAQUE = new ParticleRenderType() { };
 }

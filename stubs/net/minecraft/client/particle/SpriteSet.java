@@ -1,9 +1,7 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.util.RandomSource;
 
-public interface SpriteSet {
-	TextureAtlasSprite get(RandomSource random);
-}
+public interface SpriteSet { TextureAtlasSprite get(RandomSource random); }

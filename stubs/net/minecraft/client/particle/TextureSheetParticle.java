@@ -1,17 +1,12 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.util.RandomSource;
 
 public abstract class TextureSheetParticle extends Particle {
 	protected TextureAtlasSprite sprite;
-
-	protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-		super(level, x, y, z, xSpeed, ySpeed, zSpeed);
-	}
-
-	public void pickSprite(SpriteSet sprites) {
-		sprite = sprites.get(random);
-	}
+	protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { super(level, x, y, z, xSpeed, ySpeed, zSpeed); }
+	public void pickSprite(SpriteSet sprites) { sprite = sprites.get(RandomSource.create()); }
 }

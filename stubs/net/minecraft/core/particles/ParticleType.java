@@ -1,7 +1,6 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.core.particles;
 
-public abstract class ParticleType<T extends ParticleOptions> {
-	protected ParticleType(boolean overrideLimiter) {
-	}
+public abstract class ParticleType<T> {
+	protected ParticleType(boolean overrideLimiter) { }
 }

@@ -1,7 +1,7 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.server.level;
 
-import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
@@ -12,23 +12,15 @@ import java.nio.file.Path;
 public class ServerLevel extends Level {
 	private final MinecraftServer server;
 	private final DimensionDataStorage dataStorage;
-
 	public ServerLevel(MinecraftServer server, Path dataFolder) {
 		super(false);
 		this.server = server;
 		this.dataStorage = new DimensionDataStorage(dataFolder);
 	}
-
-	public MinecraftServer getServer() {
-		return server;
-	}
-
-	public DimensionDataStorage getDataStorage() {
-		return dataStorage;
-	}
-
-	public <T extends ParticleOptions> int sendParticles(T type, double posX, double posY, double posZ, int particleCount, double xOffset, double yOffset, double zOffset, double speed) {
-		System.out.println("[particles] " + particleCount + " " + BuiltInRegistries.PARTICLE_TYPE.getKey(type.getType()) + " at " + posX + " " + posY + " " + posZ);
+	public MinecraftServer getServer() { return server; }
+	public DimensionDataStorage getDataStorage() { return dataStorage; }
+	public int sendParticles(ParticleType<?> type, double posX, double posY, double posZ, int particleCount, double xOffset, double yOffset, double zOffset, double speed) {
+		System.out.println("[particles] " + particleCount + " " + BuiltInRegistries.PARTICLE_TYPE.getKey(type) + " at " + posX + " " + posY + " " + posZ);
 		return particleCount;
 	}
 }

@@ -1,4 +1,4 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionResult;
@@ -6,18 +6,9 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 
 public class Item implements ItemLike {
-	public Item(Properties properties) {
-	}
-
-	public InteractionResult useOn(UseOnContext context) {
-		return InteractionResult.PASS;
-	}
-
+	public Item(Properties properties) { }
+	public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 	@Override
-	public Item asItem() {
-		return this;
-	}
-
-	public static class Properties {
-	}
+	public Item asItem() { return this; }
+	public static class Properties { }
 }

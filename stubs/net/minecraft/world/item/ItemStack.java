@@ -1,16 +1,10 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.ItemLike;
 
 public class ItemStack {
 	private final Item item;
-
-	public ItemStack(ItemLike item) {
-		this.item = item.asItem();
-	}
-
-	public Item getItem() {
-		return item;
-	}
+	public ItemStack(ItemLike item) { this.item = item.asItem(); }
+	public Item getItem() { return item; }
 }

@@ -1,8 +1,6 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;
 
-public interface ItemLike {
-	Item asItem();
-}
+public interface ItemLike { Item asItem(); }

@@ -1,4 +1,4 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -6,8 +6,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public interface LevelAccessor {
 	BlockState getBlockState(BlockPos pos);
-
 	boolean setBlock(BlockPos pos, BlockState state, int flags);
-
 	void levelEvent(int type, BlockPos pos, int data);
 }

@@ -1,4 +1,4 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.neoforged.api.distmarker;
 
 public enum Dist {

@@ -1,5 +1,4 @@
-// Host stand-in (see README). Marks the events that come on a mod's own bus.
+// Stand-in. Marks the events that come on a mod's own bus.
 package net.neoforged.fml.event;
 
-public interface IModBusEvent {
-}
+public interface IModBusEvent { }

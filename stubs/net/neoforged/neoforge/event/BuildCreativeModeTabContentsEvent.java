@@ -1,9 +1,8 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.neoforged.neoforge.event;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
@@ -14,22 +13,12 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
 	private final ResourceKey<CreativeModeTab> tabKey;
 	private final CreativeModeTab.ItemDisplayParameters parameters;
 	private final List<ItemStack> entries;
-
 	public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, CreativeModeTab.ItemDisplayParameters parameters, List<ItemStack> entries) {
 		this.tabKey = tabKey;
 		this.parameters = parameters;
 		this.entries = entries;
 	}
-
-	public ResourceKey<CreativeModeTab> getTabKey() {
-		return tabKey;
-	}
-
-	public boolean hasPermissions() {
-		return parameters.hasPermissions();
-	}
-
-	public void accept(ItemLike item) {
-		entries.add(new ItemStack(item));
-	}
+	public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
+	public boolean hasPermissions() { return parameters.hasPermissions(); }
+	public void accept(ItemLike item) { entries.add(new ItemStack(item)); }
 }

@@ -1,25 +1,16 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.neoforged.neoforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;
 
-import net.minecraft.commands.CommandBuildContext;
-import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.*;
 import net.neoforged.bus.api.Event;
 
 public class RegisterCommandsEvent extends Event {
 	private final CommandDispatcher<CommandSourceStack> dispatcher;
-
-	public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) {
-		this.dispatcher = dispatcher;
-	}
-
-	public CommandDispatcher<CommandSourceStack> getDispatcher() {
-		return dispatcher;
-	}
-
+	public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) { this.dispatcher = dispatcher; }
+	public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 	public CommandBuildContext getBuildContext() {
-		return new CommandBuildContext() {
-		};
+		return new CommandBuildContext() { };
 	}
 }

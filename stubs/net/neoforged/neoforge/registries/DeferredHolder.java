@@ -1,4 +1,4 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -8,11 +8,7 @@ import java.util.function.Supplier;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	private final ResourceKey<R> key;
-
-	protected DeferredHolder(ResourceKey<R> key) {
-		this.key = key;
-	}
-
+	protected DeferredHolder(ResourceKey<R> key) { this.key = key; }
 	@Override
 	@SuppressWarnings("unchecked")
 	public T get() {

@@ -1,4 +1,4 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.resources.ResourceKey;
@@ -6,12 +6,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
-	protected DeferredItem(ResourceKey<Item> key) {
-		super(key);
-	}
-
+	protected DeferredItem(ResourceKey<Item> key) { super(key); }
 	@Override
-	public Item asItem() {
-		return get();
-	}
+	public Item asItem() { return get(); }
 }

@@ -1,8 +1,7 @@
-// Host stand-in (see README). Posted once on each mod bus; every deferred register then fills its registry.
+// Stand-in. Posted once on each mod bus; every deferred register then fills its registry.
 package net.neoforged.neoforge.registries;
 
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-public class RegisterEvent extends Event implements IModBusEvent {
-}
+public class RegisterEvent extends Event implements IModBusEvent { }

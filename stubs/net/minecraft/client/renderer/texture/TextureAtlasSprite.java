@@ -1,5 +1,4 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.client.renderer.texture;
 
-public class TextureAtlasSprite {
-}
+public class TextureAtlasSprite { }

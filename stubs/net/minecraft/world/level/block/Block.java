@@ -1,22 +1,16 @@
-// Host stand-in (see README). Blocks here have boolean properties only, all false at first.
+// Stand-in. Blocks here have boolean properties only, all false at first.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 public class Block {
 	private static final List<BlockState> BLOCK_STATE_REGISTRY = new ArrayList<>();
 	private final StateDefinition<Block, BlockState> stateDefinition;
 	private final BlockState defaultBlockState;
-
 	public Block(String... booleanProperties) {
 		Map<String, Property<?>> properties = new TreeMap<>();
 		Map<String, Comparable<?>> values = new TreeMap<>();
@@ -27,25 +21,14 @@ public class Block {
 		stateDefinition = new StateDefinition<>(properties);
 		defaultBlockState = new BlockState(this, values);
 	}
-
-	public StateDefinition<Block, BlockState> getStateDefinition() {
-		return stateDefinition;
-	}
-
-	public BlockState defaultBlockState() {
-		return defaultBlockState;
-	}
-
+	public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
+	public BlockState defaultBlockState() { return defaultBlockState; }
 	public static int getId(BlockState state) {
 		if (!BLOCK_STATE_REGISTRY.contains(state))
 			BLOCK_STATE_REGISTRY.add(state);
 		return BLOCK_STATE_REGISTRY.indexOf(state);
 	}
-
-	public static BlockState stateById(int id) {
-		return BLOCK_STATE_REGISTRY.get(id);
-	}
-
+	public static BlockState stateById(int id) { return BLOCK_STATE_REGISTRY.get(id); }
 	@Override
 	public String toString() {
 		return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}";

@@ -1,29 +1,16 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.world.level.saveddata;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 
-import java.util.function.BiFunction;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public abstract class SavedData {
 	private boolean dirty;
-
 	public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider registries);
-
-	public void setDirty() {
-		setDirty(true);
-	}
-
-	public void setDirty(boolean dirty) {
-		this.dirty = dirty;
-	}
-
-	public boolean isDirty() {
-		return dirty;
-	}
-
-	public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer) {
-	}
+	public void setDirty() { setDirty(true); }
+	public void setDirty(boolean dirty) { this.dirty = dirty; }
+	public boolean isDirty() { return dirty; }
+	public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer) { }
 }

@@ -1,8 +1,6 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.world.level.storage;
 
 import net.minecraft.core.BlockPos;
 
-public interface LevelData {
-	BlockPos getSpawnPos();
-}
+public interface LevelData { BlockPos getSpawnPos(); }

@@ -1,11 +1,10 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 import java.util.stream.Collectors;
 
 /** values: each property's name, in order, with its value. */
@@ -17,9 +16,6 @@ public record BlockState(Block getBlock, Map<String, Comparable<?>> values) {
 		changed.put(property.getName(), value);
 		return new BlockState(getBlock, changed);
 	}
-
 	@Override
-	public String toString() {
-		return getBlock + (values.isEmpty() ? "" : values.entrySet().stream().map(value -> value.getKey() + "=" + value.getValue()).collect(Collectors.joining(",", "[", "]")));
-	}
+	public String toString() { return getBlock + (values.isEmpty() ? "" : values.entrySet().stream().map(value -> value.getKey() + "=" + value.getValue()).collect(Collectors.joining(",", "[", "]"))); }
 }

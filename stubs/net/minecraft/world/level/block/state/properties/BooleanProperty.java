@@ -1,12 +1,7 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.world.level.block.state.properties;
 
 public class BooleanProperty extends Property<Boolean> {
-	protected BooleanProperty(String name) {
-		super(name);
-	}
-
-	public static BooleanProperty create(String name) {
-		return new BooleanProperty(name);
-	}
+	protected BooleanProperty(String name) { super(name); }
+	public static BooleanProperty create(String name) { return new BooleanProperty(name); }
 }

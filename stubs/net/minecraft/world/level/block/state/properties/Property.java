@@ -1,14 +1,8 @@
-// Host stand-in (see README).
+// Stand-in.
 package net.minecraft.world.level.block.state.properties;
 
 public abstract class Property<T extends Comparable<T>> {
 	private final String name;
-
-	protected Property(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
-	}
+	protected Property(String name) { this.name = name; }
+	public String getName() { return name; }
 }
