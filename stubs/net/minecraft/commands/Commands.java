@@ -10,6 +10,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.arguments.blocks.BlockStateArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 import java.util.function.Function;
@@ -53,10 +54,11 @@ public class Commands {
 	private static int fill(CommandContext<CommandSourceStack> context) {
 		BlockPos from = position(context, "from");
 		BlockPos to = position(context, "to");
+		BlockState state = BlockStateArgument.getBlock(context, "block").getState();
 		for (int x = Math.min(from.getX(), to.getX()); x <= Math.max(from.getX(), to.getX()); x++)
 			for (int y = Math.min(from.getY(), to.getY()); y <= Math.max(from.getY(), to.getY()); y++)
 				for (int z = Math.min(from.getZ(), to.getZ()); z <= Math.max(from.getZ(), to.getZ()); z++)
-					context.getSource().getLevel().setBlock(new BlockPos(x, y, z), BlockStateArgument.getBlock(context, "block").getState(), 2);
+					context.getSource().getLevel().setBlock(new BlockPos(x, y, z), state, 2);
 		return 1;
 	}
 }

@@ -14,10 +14,11 @@ public class DimensionDataStorage {
 	public DimensionDataStorage(Path dataFolder) { this.dataFolder = dataFolder; }
 	@SuppressWarnings("unchecked")
 	public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> factory, String name) {
+		Path file = dataFolder.resolve(name + ".dat");
 		return (T) cache.computeIfAbsent(name, key -> {
-			if (!Files.exists(dataFolder.resolve(name + ".dat")))
+			if (!Files.exists(file))
 				return factory.constructor().get();
-			try (ObjectInputStream in = new ObjectInputStream(Files.newInputStream(dataFolder.resolve(name + ".dat")))) {
+			try (ObjectInputStream in = new ObjectInputStream(Files.newInputStream(file))) {
 				return factory.deserializer().apply((CompoundTag) in.readObject(), null);
 			} catch (IOException | ClassNotFoundException e) {
 				throw new IllegalStateException(e);
