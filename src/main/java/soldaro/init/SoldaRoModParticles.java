@@ -2,7 +2,6 @@ package soldaro.init;
 
 import soldaro.client.particle.ActionParticle;
 
-import net.minecraft.core.particles.ParticleType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -16,6 +15,6 @@ import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 public class SoldaRoModParticles {
     @SubscribeEvent
     public static void registerParticles(RegisterParticleProvidersEvent event) {
-        event.registerSpriteSet((ParticleType) SoldaRoModParticleTypes.ACTION.get(), ActionParticle::provider);
+        event.registerSpriteSet(SoldaRoModParticleTypes.ACTION.get(), ActionParticle::provider);
     }
 }

@@ -5,7 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
@@ -20,9 +19,9 @@ public class SoldaRoModTabs {
 	 * The icon and contents call get() lazily, so WAND and SELECTOR must be registered before the
 	 * tab is first shown.
 	 */
-	public static final DeferredHolder<CreativeModeTab, CreativeModeTab> EXPANDED_COMMANDS = REGISTRY.register("expanded_commands", () -> CreativeModeTab.builder().title(Component.translatable("item_group.expanded_commands.expanded_commands")).icon(() -> new ItemStack((ItemLike) SoldaRoModItems.WAND.get())).displayItems((parameters, tabData) -> {
-		tabData.accept((ItemLike) SoldaRoModItems.WAND.get());
-		tabData.accept((ItemLike) SoldaRoModItems.SELECTOR.get());
+	public static final DeferredHolder<CreativeModeTab, CreativeModeTab> EXPANDED_COMMANDS = REGISTRY.register("expanded_commands", () -> CreativeModeTab.builder().title(Component.translatable("item_group.expanded_commands.expanded_commands")).icon(() -> new ItemStack(SoldaRoModItems.WAND.get())).displayItems((parameters, tabData) -> {
+		tabData.accept(SoldaRoModItems.WAND.get());
+		tabData.accept(SoldaRoModItems.SELECTOR.get());
 	}).build());
 
 	@SubscribeEvent
@@ -31,8 +30,8 @@ public class SoldaRoModTabs {
 		// permissions that tab requires.
 		if (tabData.getTabKey() == CreativeModeTabs.OP_BLOCKS) {
 			if (tabData.hasPermissions()) {
-				tabData.accept((ItemLike) SoldaRoModItems.WAND.get());
-				tabData.accept((ItemLike) SoldaRoModItems.SELECTOR.get());
+				tabData.accept(SoldaRoModItems.WAND.get());
+				tabData.accept(SoldaRoModItems.SELECTOR.get());
 			}
 		}
 	}

@@ -11,7 +11,6 @@ import java.text.DecimalFormat;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.blocks.BlockStateArgument;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -28,12 +27,12 @@ public class SelectoroptionscommandProcedure {
 			return;
 		// Logs the exact command run below. Each corner is rounded up before formatting, so 3.2
 		// becomes 4 and -2.5 becomes -2; "##" prints whole numbers without grouping.
-		SoldaRoMod.LOGGER.info("/fill " + new DecimalFormat("##").format(Math.ceil((double) SoldaRoModVariables.WorldVariables.get(world).blockselector_x)) + " "
-				+ new DecimalFormat("##").format(Math.ceil((double) SoldaRoModVariables.WorldVariables.get(world).blockselector_y)) + " " + new DecimalFormat("##")
-						.format(Math.ceil((double) SoldaRoModVariables.WorldVariables.get(world).blockselector_z))
-				+ " " + new DecimalFormat("##").format(Math.ceil((double) SoldaRoModVariables.WorldVariables.get(world).blockselector_xleft)) + " "
-				+ new DecimalFormat("##").format(Math.ceil((double) SoldaRoModVariables.WorldVariables.get(world).blockselector_yleft)) + " "
-				+ new DecimalFormat("##").format(Math.ceil((double) SoldaRoModVariables.WorldVariables.get(world).blockselector_zleft)) + " "
+		SoldaRoMod.LOGGER.info("/fill " + new DecimalFormat("##").format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_x)) + " "
+				+ new DecimalFormat("##").format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_y)) + " " + new DecimalFormat("##")
+						.format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_z))
+				+ " " + new DecimalFormat("##").format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_xleft)) + " "
+				+ new DecimalFormat("##").format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_yleft)) + " "
+				+ new DecimalFormat("##").format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_zleft)) + " "
 				+ BuiltInRegistries.BLOCK.getKey(BlockStateArgument.getBlock(arguments, "block").getState().getBlock()).toString());
 		if (world instanceof ServerLevel _level) {
 			// Runs at permission level 4 from the command position with no entity and suppressed
@@ -41,18 +40,18 @@ public class SelectoroptionscommandProcedure {
 			// nothing.
 			_level.getServer().getCommands().performPrefixedCommand(
 					new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-					"fill " + new DecimalFormat("##").format(Math.ceil((double) SoldaRoModVariables.WorldVariables.get(world).blockselector_x)) + " "
-							+ new DecimalFormat("##").format(Math.ceil((double) SoldaRoModVariables.WorldVariables.get(world).blockselector_y)) + " " + new DecimalFormat("##")
-									.format(Math.ceil((double) SoldaRoModVariables.WorldVariables.get(world).blockselector_z))
-							+ " " + new DecimalFormat("##").format(Math.ceil((double) SoldaRoModVariables.WorldVariables.get(world).blockselector_xleft)) + " "
-							+ new DecimalFormat("##").format(Math.ceil((double) SoldaRoModVariables.WorldVariables.get(world).blockselector_yleft)) + " "
-							+ new DecimalFormat("##").format(Math.ceil((double) SoldaRoModVariables.WorldVariables.get(world).blockselector_zleft)) + " "
+					"fill " + new DecimalFormat("##").format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_x)) + " "
+							+ new DecimalFormat("##").format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_y)) + " " + new DecimalFormat("##")
+									.format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_z))
+							+ " " + new DecimalFormat("##").format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_xleft)) + " "
+							+ new DecimalFormat("##").format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_yleft)) + " "
+							+ new DecimalFormat("##").format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_zleft)) + " "
 							+ BuiltInRegistries.BLOCK.getKey(BlockStateArgument.getBlock(arguments, "block").getState().getBlock()).toString());
 		}
 		// Centres 100 particles, spread 15 on each axis, on the player's respawn point when it is
 		// set in the current dimension, else on the level spawn; non-player entities use 0, 0, 0.
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (SoldaRoModParticleTypes.ACTION.get()),
+			_level.sendParticles(SoldaRoModParticleTypes.ACTION.get(),
 					entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.level().isClientSide()
 							? (_serverPlayer.getRespawnDimension().equals(_serverPlayer.level().dimension()) && _serverPlayer.getRespawnPosition() != null
 									? _serverPlayer.getRespawnPosition().getX()

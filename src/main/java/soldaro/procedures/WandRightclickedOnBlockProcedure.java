@@ -22,13 +22,13 @@ public class WandRightclickedOnBlockProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		// Sends 55 particles spread only vertically (offset 0, 1, 0) at speed 1.
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles(ParticleTypes.BUBBLE_COLUMN_UP, x, y, z, (int) 55, 0, 1, 0, 1);
+			_level.sendParticles(ParticleTypes.BUBBLE_COLUMN_UP, x, y, z, 55, 0, 1, 0, 1);
 		if (world instanceof Level _level) {
 			if (!_level.isClientSide()) {
-				_level.playSound(null, BlockPos.containing(x, y, z), (net.minecraft.sounds.SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.note_block.harp")),
+				_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.note_block.harp")),
 						SoundSource.NEUTRAL, 1, 1);
 			} else {
-				_level.playLocalSound(x, y, z, (net.minecraft.sounds.SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.note_block.harp")), SoundSource.NEUTRAL, 1, 1, false);
+				_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.note_block.harp")), SoundSource.NEUTRAL, 1, 1, false);
 			}
 		}
 		// Coordinates print as doubles such as "10.0", and the block part is the block state's own
