@@ -30,7 +30,7 @@ public class SelectorRightclickedOnBlockProcedure {
 		// resends the block to clients.
 		world.setBlock(BlockPos.containing(x, y, z), world.getBlockState(BlockPos.containing(x, y, z)), 3);
 		// Position two is kept in the left fields; position one in the plain fields.
-		if ((SoldaRoModVariables.WorldVariables.get(world).position_selector == 1) == true) {
+		if (SoldaRoModVariables.WorldVariables.get(world).position_selector == 1) {
 			SoldaRoModVariables.WorldVariables.get(world).blockselector_xleft = x;
 			SoldaRoModVariables.WorldVariables.get(world).blockselector_yleft = y;
 			SoldaRoModVariables.WorldVariables.get(world).blockselector_zleft = z;

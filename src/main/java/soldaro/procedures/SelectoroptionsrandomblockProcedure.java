@@ -32,9 +32,6 @@ public class SelectoroptionsrandomblockProcedure {
 	 * command source and the sound.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, CommandContext<CommandSourceStack> arguments) {
-		double ranx = 0;
-		double rany = 0;
-		double ranz = 0;
 		// Each corner is rounded up before formatting, so 3.2 becomes "4" and -3.7 becomes "-3",
 		// and the "##" pattern prints no fraction. Only the block's registry name is sent, so any
 		// properties given with the argument are dropped. The fill must run before the loop, or it
