@@ -10,12 +10,14 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.arguments.blocks.BlockStateArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 import java.util.function.Function;
 
 public class Commands {
+	public static final int LEVEL_OWNERS = 4;
 	/** Three coordinates, each a number or ~ with an optional offset from the source's position. */
 	private static final ArgumentType<Function<Vec3, BlockPos>> BLOCK_POS = reader -> {
 		double[] offset = new double[3];
@@ -35,7 +37,7 @@ public class Commands {
 	public Commands() {
 		dispatcher.register(literal("fill").then(argument("from", BLOCK_POS).then(argument("to", BLOCK_POS).then(argument("block", BlockStateArgument.block(null)).executes(Commands::fill)))));
 		dispatcher.register(literal("setblock").then(argument("pos", BLOCK_POS).then(argument("block", BlockStateArgument.block(null)).executes(context -> {
-			context.getSource().getLevel().setBlock(position(context, "pos"), BlockStateArgument.getBlock(context, "block").getState(), 3);
+			context.getSource().getLevel().setBlock(position(context, "pos"), BlockStateArgument.getBlock(context, "block").getState(), Block.UPDATE_ALL);
 			return 1;
 		}))));
 	}

@@ -9,6 +9,7 @@ import soldaro.network.SoldaRoModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
@@ -21,6 +22,6 @@ public class BlockpropProcedure {
         // Property names that are unknown or not boolean are skipped silently; flag 3 updates
         // neighbours and sends the change to clients.
         if(state.getBlock().getStateDefinition().getProperty(StringArgumentType.getString(arguments, "propertys")) instanceof BooleanProperty booleanProp)
-        world.setBlock(position, state.setValue(booleanProp, BoolArgumentType.getBool(arguments, "proptrue")), 3);
+        world.setBlock(position, state.setValue(booleanProp, BoolArgumentType.getBool(arguments, "proptrue")), Block.UPDATE_ALL);
 	}
 }

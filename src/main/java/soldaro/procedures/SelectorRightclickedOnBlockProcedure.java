@@ -14,6 +14,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LevelEvent;
 
 public class SelectorRightclickedOnBlockProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
@@ -28,7 +29,7 @@ public class SelectorRightclickedOnBlockProcedure {
 		}
 		// Rewrites the same state with flag 3, which changes nothing but updates neighbours and
 		// resends the block to clients.
-		world.setBlock(BlockPos.containing(x, y, z), world.getBlockState(BlockPos.containing(x, y, z)), 3);
+		world.setBlock(BlockPos.containing(x, y, z), world.getBlockState(BlockPos.containing(x, y, z)), Block.UPDATE_ALL);
 		// Position two is kept in the left fields; position one in the plain fields.
 		if (SoldaRoModVariables.WorldVariables.get(world).position_selector == 1) {
 			SoldaRoModVariables.WorldVariables.get(world).blockselector_xleft = x;
@@ -37,7 +38,7 @@ public class SelectorRightclickedOnBlockProcedure {
 			SoldaRoModVariables.WorldVariables.get(world).markSyncDirty();
 			// Block-break effect with emerald marks position two; diamond marks position one
 			// below.
-			world.levelEvent(2001, BlockPos.containing(x, y, z), Block.getId(Blocks.EMERALD_BLOCK.defaultBlockState()));
+			world.levelEvent(LevelEvent.PARTICLES_DESTROY_BLOCK, BlockPos.containing(x, y, z), Block.getId(Blocks.EMERALD_BLOCK.defaultBlockState()));
 			if (world instanceof ServerLevel _level)
 				_level.getServer().getPlayerList()
 						.broadcastSystemMessage(Component.literal("selected position two at x" + x + "y" + y + "z" + z).withColor(0x66FF66).withStyle(ChatFormatting.BOLD)
@@ -47,7 +48,7 @@ public class SelectorRightclickedOnBlockProcedure {
 			SoldaRoModVariables.WorldVariables.get(world).blockselector_y = y;
 			SoldaRoModVariables.WorldVariables.get(world).blockselector_z = z;
 			SoldaRoModVariables.WorldVariables.get(world).markSyncDirty();
-			world.levelEvent(2001, BlockPos.containing(x, y, z), Block.getId(Blocks.DIAMOND_BLOCK.defaultBlockState()));
+			world.levelEvent(LevelEvent.PARTICLES_DESTROY_BLOCK, BlockPos.containing(x, y, z), Block.getId(Blocks.DIAMOND_BLOCK.defaultBlockState()));
 			if (world instanceof ServerLevel _level)
 				_level.getServer().getPlayerList()
 						.broadcastSystemMessage(Component.literal("selected position one at x" + x + "y" + y + "z" + z).withColor(0x99FFFF).withStyle(ChatFormatting.BOLD)

@@ -10,6 +10,7 @@ import java.text.DecimalFormat;
 
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.blocks.BlockStateArgument;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
@@ -39,7 +40,7 @@ public class SelectoroptionscommandProcedure {
 			// output, so a failing fill, such as one over the vanilla volume limit, reports
 			// nothing.
 			_level.getServer().getCommands().performPrefixedCommand(
-					new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
+					new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, Commands.LEVEL_OWNERS, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 					"fill " + new DecimalFormat("##").format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_x)) + " "
 							+ new DecimalFormat("##").format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_y)) + " " + new DecimalFormat("##")
 									.format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_z))

@@ -8,6 +8,7 @@ import soldaro.network.SoldaRoModVariables;
 import net.minecraft.ChatFormatting;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.blocks.BlockStateArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -39,7 +40,7 @@ public class SelectoroptionsrandomblockProcedure {
 		// nothing. Level 4 lets it run whatever the caller's own level is.
 		if (world instanceof ServerLevel _level)
 			_level.getServer().getCommands().performPrefixedCommand(
-					new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
+					new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, Commands.LEVEL_OWNERS, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 					"fill " + new java.text.DecimalFormat("##").format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_x)) + " "
 							+ new java.text.DecimalFormat("##").format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_y)) + " "
 							+ new java.text.DecimalFormat("##").format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).blockselector_z)) + " "
@@ -140,7 +141,7 @@ public class SelectoroptionsrandomblockProcedure {
 								}
 								return 0;
 							}
-						}.convert(new java.text.DecimalFormat("##").format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).zlocal)))), Vec2.ZERO, _level, 4, "",
+						}.convert(new java.text.DecimalFormat("##").format(Math.ceil(SoldaRoModVariables.WorldVariables.get(world).zlocal)))), Vec2.ZERO, _level, Commands.LEVEL_OWNERS, "",
 								Component.literal(""), _level.getServer(), null).withSuppressedOutput(), "setblock ~ ~ ~ " + BuiltInRegistries.BLOCK.getKey((BlockStateArgument.getBlock(arguments, "block2").getState()).getBlock()).toString());
 		}
 		// On the server the sound reaches nearby players with none excluded. On a client it plays

@@ -31,7 +31,7 @@ public class Level implements LevelAccessor {
 		return true;
 	}
 	@Override
-	public void levelEvent(int type, BlockPos pos, int data) { System.out.println("[level event " + type + "] " + pos + (type == 2001 ? " breaking " + Block.stateById(data) : " " + data)); }
+	public void levelEvent(int type, BlockPos pos, int data) { System.out.println("[level event " + type + "] " + pos + (type == LevelEvent.PARTICLES_DESTROY_BLOCK ? " breaking " + Block.stateById(data) : " " + data)); }
 	public void playSound(Entity player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { System.out.println("[sound] " + sound.location() + " at " + pos); }
 	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) { playSound(null, BlockPos.containing(x, y, z), sound, source, volume, pitch); }
 }
