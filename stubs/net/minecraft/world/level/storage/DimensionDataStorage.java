@@ -14,8 +14,8 @@ public class DimensionDataStorage {
 	public DimensionDataStorage(Path dataFolder) { this.dataFolder = dataFolder; }
 	@SuppressWarnings("unchecked")
 	public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> factory, String name) {
-		Path file = dataFolder.resolve(name + ".dat");
 		return (T) cache.computeIfAbsent(name, key -> {
+			Path file = dataFolder.resolve(key + ".dat");
 			if (!Files.exists(file))
 				return factory.constructor().get();
 			try (ObjectInputStream in = new ObjectInputStream(Files.newInputStream(file))) {
