@@ -8,6 +8,7 @@ import net.minecraft.world.level.block.state.properties.*;
 import java.util.*;
 
 public class Block {
+	public static final int UPDATE_CLIENTS = 2;
 	public static final int UPDATE_ALL = 3;
 	private static final List<BlockState> BLOCK_STATE_REGISTRY = new ArrayList<>();
 	private final StateDefinition<Block, BlockState> stateDefinition;
